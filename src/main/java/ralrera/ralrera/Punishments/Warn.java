@@ -1,0 +1,7 @@
+package ralrera.ralrera.Punishments;
+
+/**
+ * Declares no members, so it has only Java's implicit no-argument constructor.
+ */
+public class Warn {
+}

@@ -1,0 +1,79 @@
+package ralrera.ralrera.commands;
+
+import ralrera.ralrera.utils.HomeCFG;
+import ralrera.ralrera.utils.ManagerCFG;
+import ralrera.ralrera.utils.messagesCFG;
+
+import java.util.Objects;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Saves the player's current position as a named home, with the home limit chosen by the highest
+ * permission tier the player holds.
+ */
+public class Sethome implements CommandExecutor {
+    @Override
+    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
+        if (commandSender instanceof Player) {
+            Player p = (Player) commandSender;
+            // Tiers are checked admin first, then premium, so a player with both permissions gets
+            // the Home.admin.limit value.
+            if(p.hasPermission("ralrera.sethome.admin")) {
+                if(strings.length == 1) {
+                    // The count is taken before the new home is added, so a limit of 3 accepts
+                    // homes one to three and refuses the fourth.
+                    if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.admin.limit")) {
+                        // An existing name is refused here, so a stored location is never
+                        // overwritten.
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
+                            // Sethome.set must exist in the messages file, because a missing key
+                            // makes requireNonNull throw before replace runs.
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", strings[0].toString()));
+                        } else {
+                            p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
+                        }
+                    } else {
+                        p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.limit"));
+                    }
+                }
+            } else if(p.hasPermission("ralrera.sethome.premium")) {
+                if(strings.length == 1) {
+                    if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.premium.limit")) {
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", strings[0].toString()));
+                        } else {
+                            p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
+                        }
+                    } else {
+                        p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.limit"));
+                    }
+                }
+            } else {
+                // A player with neither tier falls back to Home.default.limit.
+                if(strings.length == 1) {
+                    if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.default.limit")) {
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", strings[0].toString()));
+                        } else {
+                            p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
+                        }
+                    } else {
+                        p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.limit"));
+                    }
+                } else {
+                    p.sendMessage(ManagerCFG.Prefix() + ManagerCFG.NoPermissions());
+                }
+            }
+        }
+        // Returning false makes Bukkit send the command's registered usage text, if there is one.
+        return false;
+    }
+}

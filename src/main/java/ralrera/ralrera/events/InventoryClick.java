@@ -1,0 +1,17 @@
+package ralrera.ralrera.events;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
+
+public class InventoryClick implements Listener {
+
+    @EventHandler
+    public static void InventoryClick(InventoryClickEvent e) {
+        // Every click is cancelled in any view whose title contains this text, colour code
+        // included. This makes such views read-only.
+        if (e.getView().getTitle().contains("§5Enderchest from ")) {
+            e.setCancelled(true);
+        }
+    }
+}

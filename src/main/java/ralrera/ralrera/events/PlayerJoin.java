@@ -1,0 +1,14 @@
+package ralrera.ralrera.events;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class PlayerJoin implements Listener {
+
+    @EventHandler
+    public static void PlayerJoin(PlayerJoinEvent e) {
+        // Replaces the server's default join broadcast with a coloured line naming the player.
+        e.setJoinMessage("§8[§a»§8] §6" + e.getPlayer().getName() + " §ajoined the Server");
+    }
+}
