@@ -77,12 +77,13 @@ class RalreRaTest {
     @Test
     void sethomeSavesBlockPositionWithinTheTierLimit() throws Exception {
         String out = play("join Dana", "Dana move 10.7 70 -0.3", "Dana /sethome a", "Dana /sethome b", "Dana /sethome",
-                "join Eve ralrera.sethome.premium", "Eve /sethome a", "Eve /sethome a", "Eve /sethome b", "Eve /sethome c", "Eve /sethome d",
+                "join Eve ralrera.sethome.premium", "Eve /sethome a", "Eve /sethome a", "Eve /sethome a.b", "Eve /sethome b", "Eve /sethome c", "Eve /sethome d",
                 "join Fay ralrera.sethome.admin ralrera.sethome.premium", "Fay /sethome a", "Fay /sethome b", "Fay /sethome c", "Fay /sethome d");
         assertTrue(out.contains(says("Dana", "Sethome.set").replace("%name%", "a")), out);
-        assertTrue(out.contains(says("Dana", "Sethome.limit")) && out.contains(says("Dana", "NoPermissions")), out);
+        assertTrue(out.contains(says("Dana", "Sethome.limit")) && !out.contains(says("Dana", "NoPermissions")), out);
         assertTrue(out.contains(says("Eve", "Sethome.exists")) && out.contains(says("Eve", "Sethome.limit")), out);
         YamlConfiguration homes = YamlConfiguration.loadConfiguration(HomeCFG.file);
+        assertFalse(homes.contains(uuid("Eve") + ".a.b"), "a dotted name would nest under home a");
         assertEquals("10.0 70.0 -1.0", homes.getString(uuid("Dana") + ".a.x") + " " + homes.getString(uuid("Dana") + ".a.y") + " " + homes.getString(uuid("Dana") + ".a.z"));
         assertEquals(List.of(1, 3, 4), Stream.of("Dana", "Eve", "Fay").map(player -> HomeCFG.HomeCFGCount(uuid(player))).toList());
     }
@@ -131,8 +132,8 @@ class RalreRaTest {
 
     @Test
     void enderchestViewsAreReadOnly() throws Exception {
-        String out = play("join Pia", "Pia click §5Enderchest from Alex", "Pia click Chest");
-        assertTrue(out.endsWith("click cancelled\nclick allowed\n"), out);
+        String out = play("join Pia", "Pia click §5Enderchest from Alex", "Pia click Chest", "Pia drag §5Enderchest from Alex");
+        assertTrue(out.endsWith("click cancelled\nclick allowed\ndrag cancelled\n"), out);
     }
 
     @Test

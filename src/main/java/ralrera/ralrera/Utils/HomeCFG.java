@@ -54,8 +54,8 @@ public class HomeCFG {
         float yaw = loc.getYaw();
         float pitch = loc.getPitch();
         String world = loc.getWorld().getName();
-        // The home name is joined into the path as is, so a name containing "." creates nested
-        // sections.
+        // The home name is joined into the path as is, so a name containing "." would create nested
+        // sections; Sethome refuses such names.
         cfg.set(UUID + "." + HOMENAME + ".x", x);
         cfg.set(UUID + "." + HOMENAME + ".y", y);
         cfg.set(UUID + "." + HOMENAME + ".z", z);

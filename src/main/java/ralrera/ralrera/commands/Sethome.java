@@ -24,7 +24,7 @@ public class Sethome implements CommandExecutor {
             // Tiers are checked admin first, then premium, so a player with both permissions gets
             // the Home.admin.limit value.
             if(p.hasPermission("ralrera.sethome.admin")) {
-                if(strings.length == 1) {
+                if(strings.length == 1 && !strings[0].contains(".")) {
                     // The count is taken before the new home is added, so a limit of 3 accepts
                     // homes one to three and refuses the fourth.
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.admin.limit")) {
@@ -43,7 +43,7 @@ public class Sethome implements CommandExecutor {
                     }
                 }
             } else if(p.hasPermission("ralrera.sethome.premium")) {
-                if(strings.length == 1) {
+                if(strings.length == 1 && !strings[0].contains(".")) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.premium.limit")) {
                         if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
                             HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
@@ -57,7 +57,7 @@ public class Sethome implements CommandExecutor {
                 }
             } else {
                 // A player with neither tier falls back to Home.default.limit.
-                if(strings.length == 1) {
+                if(strings.length == 1 && !strings[0].contains(".")) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.default.limit")) {
                         if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
                             HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
@@ -68,12 +68,11 @@ public class Sethome implements CommandExecutor {
                     } else {
                         p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.limit"));
                     }
-                } else {
-                    p.sendMessage(ManagerCFG.Prefix() + ManagerCFG.NoPermissions());
                 }
             }
         }
-        // Returning false makes Bukkit send the command's registered usage text, if there is one.
-        return false;
+        // Returning false makes Bukkit send the command's registered usage text: for no or extra
+        // arguments, or a name with ".", which homes.yml would nest under another home.
+        return strings.length == 1 && !strings[0].contains(".");
     }
 }

@@ -25,6 +25,7 @@ public class Spawn implements CommandExecutor {
                     if(LocationsCFG.isExistentSpawnCFG()) {
                         p.teleport(LocationsCFG.GetSpawnCFG());
                         p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Spawn.teleport"));
+                        return true;
                     } else {
                         p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Spawn.wrong"));
                     }

@@ -28,6 +28,7 @@ public class Tpall implements CommandExecutor {
                         target.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Tpall.target").replace("%player%", p.getName()));
                     }
                     p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Tpall.player"));
+                    return true;
                 }
             } else {
                 p.sendMessage(ManagerCFG.Prefix() + ManagerCFG.NoPermissions());

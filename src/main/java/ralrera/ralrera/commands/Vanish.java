@@ -34,7 +34,8 @@ public class Vanish implements CommandExecutor {
                         vanish.add(p.getUniqueId());
                         p.setGameMode(GameMode.SPECTATOR);
                         p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Vanish.join"));
-                        // hidePlayer is called only for players who are online at this moment.
+                        // hidePlayer is called for players who are online at this moment; PlayerJoin
+                        // hides vanished players from those who join later.
                         for(Player pl : Bukkit.getServer().getOnlinePlayers()) {
                             pl.hidePlayer(p);
                         }
@@ -48,6 +49,7 @@ public class Vanish implements CommandExecutor {
                             pl.showPlayer(p);
                         }
                     }
+                    return true;
                 } else {
                     p.sendMessage(ManagerCFG.Prefix() + ManagerCFG.NoPermissions());
                 }

@@ -1,5 +1,9 @@
 package ralrera.ralrera.events;
 
+import ralrera.ralrera.commands.Vanish;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -10,5 +14,8 @@ public class PlayerJoin implements Listener {
     public static void PlayerJoin(PlayerJoinEvent e) {
         // Replaces the server's default join broadcast with a coloured line naming the player.
         e.setJoinMessage("§8[§a»§8] §6" + e.getPlayer().getName() + " §ajoined the Server");
+        for (Player pl : Bukkit.getOnlinePlayers()) {
+            if (Vanish.vanish.contains(pl.getUniqueId())) e.getPlayer().hidePlayer(pl);
+        }
     }
 }

@@ -19,6 +19,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryDragEvent;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
@@ -90,7 +91,10 @@ public class Server {
                 out.println("Unknown command. Type \"/help\" for help.");
             } else {
                 CommandSender sender = words[0].equals("console") ? console : player;
-                command.getExecutor().onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
+                // A command that returns false is answered with its usage, as on a server.
+                if (!command.getExecutor().onCommand(sender, command, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length))) {
+                    sender.sendMessage(command.getUsage());
+                }
             }
         } else if (words[1].equals("move")) {
             float yaw = words.length > 5 ? Float.parseFloat(words[5]) : 0;
@@ -101,6 +105,8 @@ public class Server {
             out.println(event.isCancelled() ? "chat cancelled: " + rest : "<" + words[0] + "> " + rest);
         } else if (words[1].equals("click")) {
             out.println(fire(new InventoryClickEvent(new InventoryView(rest))).isCancelled() ? "click cancelled" : "click allowed");
+        } else if (words[1].equals("drag")) {
+            out.println(fire(new InventoryDragEvent(new InventoryView(rest))).isCancelled() ? "drag cancelled" : "drag allowed");
         }
     }
 

@@ -11,4 +11,9 @@ public class Command {
     public String getName() {
         return name;
     }
+
+    /** plugin.yml gives no usage, so it is a slash and the name, as on a server. */
+    public String getUsage() {
+        return "/" + name;
+    }
 }
