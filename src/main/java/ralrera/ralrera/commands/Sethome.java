@@ -19,12 +19,14 @@ import org.jetbrains.annotations.NotNull;
 public class Sethome implements CommandExecutor {
     @Override
     public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
+        // One home name, without ".", which homes.yml would nest under another home.
+        boolean oneName = strings.length == 1 && !strings[0].contains(".");
         if (commandSender instanceof Player) {
             Player p = (Player) commandSender;
             // Tiers are checked admin first, then premium, so a player with both permissions gets
             // the Home.admin.limit value.
             if(p.hasPermission("ralrera.sethome.admin")) {
-                if(strings.length == 1 && !strings[0].contains(".")) {
+                if(oneName) {
                     // The count is taken before the new home is added, so a limit of 3 accepts
                     // homes one to three and refuses the fourth.
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.admin.limit")) {
@@ -43,7 +45,7 @@ public class Sethome implements CommandExecutor {
                     }
                 }
             } else if(p.hasPermission("ralrera.sethome.premium")) {
-                if(strings.length == 1 && !strings[0].contains(".")) {
+                if(oneName) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.premium.limit")) {
                         if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
                             HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
@@ -57,7 +59,7 @@ public class Sethome implements CommandExecutor {
                 }
             } else {
                 // A player with neither tier falls back to Home.default.limit.
-                if(strings.length == 1 && !strings[0].contains(".")) {
+                if(oneName) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.default.limit")) {
                         if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
                             HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
@@ -71,8 +73,7 @@ public class Sethome implements CommandExecutor {
                 }
             }
         }
-        // Returning false makes Bukkit send the command's registered usage text: for no or extra
-        // arguments, or a name with ".", which homes.yml would nest under another home.
-        return strings.length == 1 && !strings[0].contains(".");
+        // Returning false makes Bukkit send the command's registered usage text.
+        return oneName;
     }
 }
