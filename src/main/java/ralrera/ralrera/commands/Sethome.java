@@ -18,11 +18,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class Sethome implements CommandExecutor {
     @Override
-    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
+    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
         // One home name, without ".", which homes.yml would nest under another home.
-        boolean oneName = strings.length == 1 && !strings[0].contains(".");
-        if (commandSender instanceof Player) {
-            Player p = (Player) commandSender;
+        boolean oneName = args.length == 1 && !args[0].contains(".");
+        if (sender instanceof Player) {
+            Player p = (Player) sender;
             // Tiers are checked admin first, then premium, so a player with both permissions gets
             // the Home.admin.limit value.
             if(p.hasPermission("ralrera.sethome.admin")) {
@@ -32,11 +32,11 @@ public class Sethome implements CommandExecutor {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.admin.limit")) {
                         // An existing name is refused here, so a stored location is never
                         // overwritten.
-                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
-                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0].toString())) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0].toString(),p.getLocation());
                             // Sethome.set must exist in the messages file, because a missing key
                             // makes requireNonNull throw before replace runs.
-                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", strings[0].toString()));
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0].toString()));
                         } else {
                             p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
                         }
@@ -47,9 +47,9 @@ public class Sethome implements CommandExecutor {
             } else if(p.hasPermission("ralrera.sethome.premium")) {
                 if(oneName) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.premium.limit")) {
-                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
-                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
-                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", strings[0].toString()));
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0].toString())) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0].toString(),p.getLocation());
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0].toString()));
                         } else {
                             p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
                         }
@@ -61,9 +61,9 @@ public class Sethome implements CommandExecutor {
                 // A player with neither tier falls back to Home.default.limit.
                 if(oneName) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.default.limit")) {
-                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), strings[0].toString())) {
-                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),strings[0].toString(),p.getLocation());
-                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", strings[0].toString()));
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0].toString())) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0].toString(),p.getLocation());
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0].toString()));
                         } else {
                             p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
                         }

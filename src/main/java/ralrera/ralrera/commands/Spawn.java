@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class Spawn implements CommandExecutor {
     @Override
-    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
-        if (commandSender instanceof Player) {
-            Player p = (Player) commandSender;
+    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
+        if (sender instanceof Player) {
+            Player p = (Player) sender;
             if(p.hasPermission("ralrera.spawn")) {
-                if(strings.length == 0) {
+                if(args.length == 0) {
                     // The existence check runs first, so GetSpawnCFG is read only after a spawn
                     // has been set. Otherwise the player gets Spawn.wrong.
                     if(LocationsCFG.isExistentSpawnCFG()) {

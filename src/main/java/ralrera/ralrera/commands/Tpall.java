@@ -15,11 +15,11 @@ import org.jetbrains.annotations.NotNull;
  */
 public class Tpall implements CommandExecutor {
     @Override
-    public boolean onCommand(@NotNull CommandSender commandSender, @NotNull Command command, @NotNull String s, @NotNull String[] strings) {
-        if (commandSender instanceof Player) {
-            Player p = (Player) commandSender;
+    public boolean onCommand(@NotNull CommandSender sender, @NotNull Command command, @NotNull String label, @NotNull String[] args) {
+        if (sender instanceof Player) {
+            Player p = (Player) sender;
             if(p.hasPermission("ralrera.tpall")) {
-                if(strings.length == 0) {
+                if(args.length == 0) {
                     // The online list includes the sender, so the sender is teleported onto itself
                     // and also gets the Tpall.target message.
                     for (Player target : Bukkit.getOnlinePlayers()) {
