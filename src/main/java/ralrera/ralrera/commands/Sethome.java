@@ -32,11 +32,11 @@ public class Sethome implements CommandExecutor {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.admin.limit")) {
                         // An existing name is refused here, so a stored location is never
                         // overwritten.
-                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0].toString())) {
-                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0].toString(),p.getLocation());
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0])) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0],p.getLocation());
                             // Sethome.set must exist in the messages file, because a missing key
                             // makes requireNonNull throw before replace runs.
-                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0].toString()));
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0]));
                         } else {
                             p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
                         }
@@ -47,9 +47,9 @@ public class Sethome implements CommandExecutor {
             } else if(p.hasPermission("ralrera.sethome.premium")) {
                 if(oneName) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.premium.limit")) {
-                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0].toString())) {
-                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0].toString(),p.getLocation());
-                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0].toString()));
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0])) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0],p.getLocation());
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0]));
                         } else {
                             p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
                         }
@@ -61,9 +61,9 @@ public class Sethome implements CommandExecutor {
                 // A player with neither tier falls back to Home.default.limit.
                 if(oneName) {
                     if(HomeCFG.HomeCFGCount(p.getUniqueId().toString()) < ManagerCFG.cfg.getInt("Home.default.limit")) {
-                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0].toString())) {
-                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0].toString(),p.getLocation());
-                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0].toString()));
+                        if(!HomeCFG.HomeCFGExistent(p.getUniqueId().toString(), args[0])) {
+                            HomeCFG.HomeCFGCreate(p.getUniqueId().toString(),args[0],p.getLocation());
+                            p.sendMessage(ManagerCFG.Prefix() + Objects.requireNonNull(messagesCFG.cfg.getString("Sethome.set")).replace("%name%", args[0]));
                         } else {
                             p.sendMessage(ManagerCFG.Prefix() + messagesCFG.cfg.getString("Sethome.exists"));
                         }

@@ -16,12 +16,9 @@ public class HomeCFG {
 
     public static File folder = new File("plugins/RalreRa");
     public static File file = new File("plugins/RalreRa/homes.yml");
-    public static YamlConfiguration cfg = new YamlConfiguration();
-    static {
-        // Loaded when the class loads, which can be before HomeCFGSetup creates the file. A
-        // missing file gives an empty configuration.
-        cfg = YamlConfiguration.loadConfiguration(file);
-    }
+    // Loaded when the class loads, which can be before HomeCFGSetup creates the file. A missing
+    // file gives an empty configuration.
+    public static YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 
     public static void HomeCFGSetup() {
         if(!folder.exists()) {
@@ -116,7 +113,6 @@ public class HomeCFG {
         float pitch = (float) cfg.getDouble(UUID + "." + HOMENAME + ".pitch");
         String world = cfg.getString(UUID + "." + HOMENAME + ".world");
         // If that world is not loaded, Bukkit.getWorld returns null and the location has no world.
-        Location loc = new Location(Bukkit.getWorld(world),x,y,z,yaw,pitch);
-        return loc;
+        return new Location(Bukkit.getWorld(world),x,y,z,yaw,pitch);
     }
 }
