@@ -9,7 +9,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class AsyncPlayerChat implements Listener {
 
     @EventHandler
-    public static void AsyncPlayerChat(AsyncPlayerChatEvent e) {
+    public static void onAsyncPlayerChat(AsyncPlayerChatEvent e) {
         if(!e.getPlayer().hasPermission("Chattoggle.bypass")) {
             if(ManagerCFG.cfg.getBoolean("Chattoggle.active")) {
                 e.setCancelled(true);

@@ -11,7 +11,7 @@ import org.bukkit.event.player.PlayerJoinEvent;
 public class PlayerJoin implements Listener {
 
     @EventHandler
-    public static void PlayerJoin(PlayerJoinEvent e) {
+    public static void onPlayerJoin(PlayerJoinEvent e) {
         // Replaces the server's default join broadcast with a coloured line naming the player.
         e.setJoinMessage("§8[§a»§8] §6" + e.getPlayer().getName() + " §ajoined the Server");
         for (Player pl : Bukkit.getOnlinePlayers()) {

@@ -7,7 +7,7 @@ import org.bukkit.event.player.PlayerQuitEvent;
 public class PlayerQuit implements Listener {
 
     @EventHandler
-    public static void PlayerQuit(PlayerQuitEvent e) {
+    public static void onPlayerQuit(PlayerQuitEvent e) {
         // Replaces the server's default quit broadcast with a coloured line naming the player.
         e.setQuitMessage("§8[§c«§8] §6" + e.getPlayer().getName() + " §cleft the Server");
     }
