@@ -34,7 +34,7 @@ public class Spawn implements CommandExecutor {
                 p.sendMessage(ManagerCFG.Prefix() + ManagerCFG.NoPermissions());
             }
         }
-        // A sender that is not a player, such as the console, gets no reply.
+        // A sender that is not a player, such as the console, gets only the usage.
         return false;
     }
 }
